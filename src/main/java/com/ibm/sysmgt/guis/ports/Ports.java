@@ -63,7 +63,7 @@ public class Ports extends JPanel implements GuiInterface2 {
 	 * Keys are "ports." plus the text with spaces turned into underscores. A missing key falls
 	 * back to the text itself.
 	 */
-	private String getTextRC(String text) {
+	String getTextRC(String text) {
 		try {
 			text = rc.getString("ports." + text.replace(' ', '_'));
 		} catch (MissingResourceException e) {
