@@ -26,8 +26,8 @@ class PortsInfo {
 	/***************************************************************************
 	 * Constructor
 	 **************************************************************************/
-	public PortsInfo(CimDataHelper mError, PortsPanel panel) {
-		helper = mError;
+	public PortsInfo(CimDataHelper cimHelper, PortsPanel panel) {
+		helper = cimHelper;
 		info = new Hashtable();
 		portsPanel = panel;
 		className = new String("IBMPSG_Port");
