@@ -20,14 +20,14 @@ import javax.swing.border.Border;
  */
 public class Ports extends JPanel implements GuiInterface2 {
 	ResourceBundle rc = ResourceBundle.getBundle("com.ibm.sysmgt.guis.ports.PortsResource");
-	private PortsPanel Panel;
+	private PortsPanel portsPanel;
 	static Ports instance = null;
 	JPanel dummy;
 
 	public Component createGUI(LoaderInterface gl) throws Exception {
 		// Absolute positioning, so every child needs an explicit location and size.
 		setLayout(null);
-		Panel = new PortsPanel();
+		portsPanel = new PortsPanel();
 
 		dummy = new JPanel();
 		Border etch = BorderFactory.createLoweredBevelBorder();
@@ -45,9 +45,9 @@ public class Ports extends JPanel implements GuiInterface2 {
 		dummy.add(load);
 
 		// add ports panel on top of the dummy panel
-		Panel.setLocation(0, 0);
-		Panel.setSize(403, 325);
-		add(Panel);
+		portsPanel.setLocation(0, 0);
+		portsPanel.setSize(403, 325);
+		add(portsPanel);
 		return this;
 	}
 
@@ -56,7 +56,7 @@ public class Ports extends JPanel implements GuiInterface2 {
 	}
 
 	public void loadData(LoaderInterface gl) throws Exception {
-		Panel.load(gl, this);
+		portsPanel.load(gl, this);
 	}
 	
 	/**
@@ -72,16 +72,16 @@ public class Ports extends JPanel implements GuiInterface2 {
 	}
 
 	/**
-	 * After this, createGUI has to run again before loadData, or Panel is null.
+	 * After this, createGUI has to run again before loadData, or portsPanel is null.
 	 */
 	public void CleanUp() {
 		rc = null;
 		instance = null;
 		try {
-			Panel.removeAll();
+			portsPanel.removeAll();
 		} catch (Exception e){}
 		finally {
-			Panel = null;
+			portsPanel = null;
 		}
 		try {
 			this.removeAll();
