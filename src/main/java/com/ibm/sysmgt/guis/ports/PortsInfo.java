@@ -30,7 +30,7 @@ class PortsInfo {
 		helper = cimHelper;
 		info = new Hashtable();
 		portsPanel = panel;
-		className = new String("IBMPSG_Port");
+		className = "IBMPSG_Port";
 		portsNum = 0;
 		instanceNum = 0;
 		// First pass counts kept ports so the arrays can be sized. It stops at the first null
@@ -118,7 +118,7 @@ class PortsInfo {
 				connectorType[ccount] = tempString.toString();
 			}
 			else {
-				connectorType[ccount] = new String("");
+				connectorType[ccount] = "";
 			}
 
 			Hashtable pTypes = helper.getMappedValues(className, i, "PortType");
@@ -135,13 +135,13 @@ class PortsInfo {
 				portType[ccount] = portsPanel.getTextRC(pTypeDesc);
 			}
 			else {
-				portType[ccount] = new String("");
+				portType[ccount] = "";
 			}
 			poweredOn[ccount] = (String) info.get("PoweredOn");
 			// A missing or "<empty>" PoweredOn becomes "", which isPoweredOnCapable treats as not
 			// capable.
 			if ((poweredOn[ccount] == null) || (poweredOn[ccount].equals("<empty>"))) {
-				poweredOn[ccount] = new String("");
+				poweredOn[ccount] = "";
 			}
 			ccount++;
 		}
